@@ -23,10 +23,10 @@ public class MyFragment extends Fragment {
      * The id goes in the arguments Bundle so it survives when the framework recreates the fragment
      * through the empty constructor.
      */
-    public static final MyFragment newInstance(int resumeDrawabledId) {
+    public static final MyFragment newInstance(int resumeDrawableId) {
         MyFragment f = new MyFragment();
         Bundle bdl = new Bundle(1);
-        bdl.putInt(RESUME_DRAWABLE_EXTRA, resumeDrawabledId);
+        bdl.putInt(RESUME_DRAWABLE_EXTRA, resumeDrawableId);
         f.setArguments(bdl);
         return f;
     }
