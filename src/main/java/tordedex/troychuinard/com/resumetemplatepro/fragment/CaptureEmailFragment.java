@@ -32,8 +32,8 @@ public class CaptureEmailFragment extends DialogFragment implements View.OnClick
         // This needs the fragment to be shown as a dialog, because getDialog() returns null when
         // it is embedded as a plain fragment.
         getDialog().setTitle("Enter Email Address");
-        captureEmailAddress = (EditText) v.findViewById(R.id.email_address_editText);
-        saveEmailAddress = (Button) v.findViewById(R.id.submit_email_button);
+        captureEmailAddress = v.findViewById(R.id.email_address_editText);
+        saveEmailAddress = v.findViewById(R.id.submit_email_button);
         saveEmailAddress.setOnClickListener(this);
         return v;
     }

@@ -37,7 +37,7 @@ public class MyFragment extends Fragment {
         final int resumeDrawableId = getArguments().getInt(RESUME_DRAWABLE_EXTRA);
 
         View v = inflater.inflate(R.layout.my_fragment_layout, container, false);
-        ImageView resumeTemplate = (ImageView) v.findViewById(R.id.resume_template);
+        ImageView resumeTemplate = v.findViewById(R.id.resume_template);
         Picasso.with(getContext()).load(resumeDrawableId).into(resumeTemplate);
 
         // Return the fragment view/layout
